@@ -1,0 +1,4 @@
+package net.minecraft.block.material;
+
+/** Stand-in for Minecraft's map colour (the game is absent here); nothing is drawn. */
+public class MapColor {}

@@ -1,0 +1,13 @@
+package net.minecraft.block.material;
+
+/** Stand-in for Minecraft's material (the game is absent here). */
+public class Material {
+	/** TNT's material. */
+	public static final Material field_151590_u = new Material(null);
+
+	public final MapColor color;
+
+	public Material(MapColor color) {
+		this.color = color;
+	}
+}
