@@ -65,6 +65,8 @@ public class EntityExplosivePrimedTest {
 		return n;
 	}
 
+
+
 	@Test
 	public void lightingPrimesTheBlocksExplosive() {
 		World unlit = new World();
@@ -83,5 +85,188 @@ public class EntityExplosivePrimedTest {
 		run(e, 80);
 		assertFalse(e.field_70128_L);
 		assertEquals(64.0, e.field_70163_u, 0);
+	}
+
+	@Test
+	public void plainBlasts() {
+		String[] names = { "blockTNTtimes5", "blockTNTtimes20", "blockC4", "blockTNTmeteor", "blockTNTdetonate", "blockTNTtroll" };
+		float[] powers = { 10, 40, 6, 1000, 1, 4 };
+		for (int i = 0; i < names.length; i++) {
+			EntityExplosivePrimed e = explode(names[i], 0, 64);
+			assertEquals(1, w.explosions.size());
+			World.Explosion b = w.explosions.get(0);
+			assertEquals(powers[i], b.power, 0);
+			assertEquals(e.field_70165_t, b.x, 0);
+			assertEquals(i == 2 || i == 4 ? 64.66 : 64.0, b.y, 1e-6);
+		}
+	}
+
+	@Test
+	public void miningQuakeColumn() {
+		EntityExplosivePrimed e = explode("blockTNTdrill", 0, 64);
+		assertEquals(32, w.explosions.size());
+		for (int i = 0; i < 32; i++) {
+			assertEquals(2 * i, w.explosions.get(i).y, 0);
+			assertEquals(10f, w.explosions.get(i).power, 0);
+			assertEquals(e.field_70161_v, w.explosions.get(i).z, 0);
+		}
+	}
+
+	@Test
+	public void flatBlastGrid() {
+		EntityExplosivePrimed e = explode("blockTNTflat", 0, 64);
+		assertEquals(25, w.explosions.size());
+		Set<String> grid = new HashSet<String>();
+		for (World.Explosion b : w.explosions) {
+			assertEquals(5f, b.power, 0);
+			grid.add(Math.round(b.x - e.field_70165_t) + " " + Math.round(b.z - e.field_70161_v));
+		}
+		for (int x = -11; x < 14; x += 5) for (int z = -11; z < 14; z += 5) assertTrue(grid.contains(x + " " + z));
+	}
+
+	@Test
+	public void nukeLatticeAndBigBlast() {
+		explode("blockTNTnuke", 0, 64);
+		assertEquals(2501, w.explosions.size());
+		for (World.Explosion b : w.explosions.subList(0, 2500)) assertEquals(5f, b.power, 0);
+		assertEquals(1000f, w.explosions.get(2500).power, 0);
+	}
+
+	@Test
+	public void dayAndNightSetTheTime() {
+		explode("blockTNTday", 0, 64);
+		assertEquals(Long.valueOf(100), w.time);
+		explode("blockTNTnight", 0, 64);
+		assertEquals(Long.valueOf(13000), w.time);
+		assertTrue(w.explosions.isEmpty());
+	}
+
+	@Test
+	public void sphereCleared() {
+		explode("blockTNTsphere", 0, 10);
+		assertSame(AIR, at(-14, 10, 0));
+		assertSame(STONE, at(-15, 10, 0));
+		assertSame(AIR, at(0, 1, 0));
+		assertSame(BEDROCK, at(0, 0, 0));
+	}
+
+	@Test
+	public void worldbusterClearsSphereAndShell() {
+		explode("blockTNTworldbuster", 0, 64);
+		assertEquals(1, w.explosions.size());
+		assertEquals(0f, w.explosions.get(0).power, 0);
+		assertSame(AIR, at(70, 60, 0));
+		assertSame(AIR, at(0, 1, -30));
+		assertSame(BEDROCK, at(0, 0, -30));
+		assertSame(Blocks.field_150349_c, at(84, 63, 0));
+	}
+
+	@Test
+	public void derpMovesTheBlastAside() {
+		EntityExplosivePrimed e = explode("blockTNTderp", 0, 64);
+		assertEquals(1, w.explosions.size());
+		World.Explosion b = w.explosions.get(0);
+		assertEquals(e.field_70163_u, b.y, 0);
+		assertTrue(Math.abs(b.x - e.field_70165_t) <= 10 && Math.abs(b.z - e.field_70161_v) <= 10);
+	}
+
+	@Test
+	public void fireBlastIsFlaming() {
+		explode("blockTNTfire", 0, 64);
+		assertEquals(1, w.explosions.size());
+		assertTrue(w.explosions.get(0).flaming);
+		assertEquals(10f, w.explosions.get(0).power, 0);
+	}
+
+	@Test
+	public void entitiesSpawned() {
+		explode("blockTNTpig", 0, 64);
+		assertEquals(10, count(EntityPig.class));
+		explode("blockTNTrain", 0, 64);
+		assertEquals(1200, count(EntityTNTPrimed.class));
+	}
+
+	@Test
+	public void bundledThrowsNineTnt() {
+		explode("blockTNTbundled", 0, 64);
+		assertEquals(9, w.entities.size());
+		Set<String> headings = new HashSet<String>();
+		for (Entity tnt : w.entities) {
+			assertEquals(0.1, tnt.field_70181_x, 0);
+			headings.add(Math.round(tnt.field_70159_w * 10) + " " + Math.round(tnt.field_70179_y * 10));
+		}
+		assertEquals(9, headings.size());
+		assertTrue(headings.contains("-3 3"));
+	}
+
+	@Test
+	public void napalmLava() {
+		explode("blockTNTnapalm", 0, 64);
+		assertSame(Blocks.field_150353_l, at(-25, 64, 24));
+		assertSame(Blocks.field_150353_l, at(0, 40, 0));
+		assertSame(STONE, at(0, 39, 0));
+		assertSame(AIR, at(0, 65, 0));
+		assertSame(AIR, at(25, 64, 0));
+	}
+
+	@Test
+	public void islandLifted() {
+		explode("blockTNTisland", 0, 10);
+		assertSame(AIR, at(0, 25, 0));
+		assertSame(STONE, at(0, 65, 0));
+		assertSame(BEDROCK, at(0, 0, 0));
+		assertSame(STONE, at(0, 40, 0));
+	}
+
+	@Test
+	public void woolColours() {
+		explode("blockTNTwool", 0, 64);
+		int[][] cells = { { 63, 5 }, { 61, 12 }, { 30, 8 } };
+		for (int[] c : cells) {
+			assertSame(Blocks.field_150325_L, at(0, c[0], 0));
+			assertEquals(c[1], w.func_72805_g(0, c[0], 0));
+		}
+		assertSame(STONE, at(0, 13, 0));
+	}
+
+	@Test
+	public void snowLayerOverTheGround() {
+		explode("blockTNTsnow", 0, 64);
+		assertSame(Blocks.field_150431_aC, at(-20, 64, 19));
+		assertSame(AIR, at(0, 65, 0));
+		assertSame(AIR, at(20, 64, 0));
+	}
+
+	@Test
+	public void rainbowRing() {
+		explode("blockTNTrainbow", 0, 64);
+		assertSame(ExplosivesPP.rainbowblock, at(34, 64, 0));
+		assertSame(ExplosivesPP.rainbowblock, at(0, 98, 0));
+		assertSame(AIR, at(0, 80, 0));
+		assertSame(AIR, at(0, 98, 1));
+	}
+
+	@Test
+	public void cluster() {
+		run(other(5, 3, 0), 10);
+		assertEquals(10, count(EntityArrow.class));
+		assertEquals(3f, w.explosions.get(0).power, 0);
+	}
+
+	@Test
+	public void house() {
+		run(other(20, 0, 0), 10);
+		assertSame(Blocks.field_150344_f, at(15, 69, 10));
+		assertSame(AIR, at(5, 64, 5));
+	}
+
+	@Test
+	public void concreteRaindrop() {
+		EntityExplosivePrimed e = other(23, 5, 0);
+		w.func_147449_b(2, 62, 2, Blocks.field_150355_j);
+		w.func_147449_b(0, 75, 0, Blocks.field_150355_j);
+		run(e, 10);
+		assertSame(STONE, at(2, 62, 2));
+		assertSame(Blocks.field_150355_j, at(0, 75, 0));
 	}
 }
