@@ -10,7 +10,9 @@ import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.registry.GameRegistry;
 import fenrino.explosivespp.mcore.CommonProxy;
 import fenrino.explosivespp.mcore.block.BlockExplosive;
+import fenrino.explosivespp.mcore.block.MBlock;
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -62,5 +64,13 @@ public class ExplosivesPPTest {
 		SidedProxy names = ExplosivesPP.class.getField("proxy").getAnnotation(SidedProxy.class);
 		assertTrue(CommonProxy.class.isAssignableFrom(Class.forName(names.clientSide())));
 		assertEquals(names.serverSide(), ExplosivesPP.proxy.getClass().getName());
+	}
+
+	@Test
+	public void blockDropsItsOwnItemUnlessGivenOne() {
+		assertNotNull(Item.func_150898_a(ExplosivesPP.rainbowblock));
+		assertSame(Item.func_150898_a(ExplosivesPP.rainbowblock), ExplosivesPP.rainbowblock.func_149650_a(0, null, 0));
+		MBlock ore = new MBlock("ore", new Material(null), ExplosivesPP.mainTab, "pickaxe", 2, Items.field_151044_h, "explosivespp", "ore");
+		assertSame(Items.field_151044_h, ore.func_149650_a(0, null, 0));
 	}
 }

@@ -58,12 +58,13 @@ public class MBlock extends Block
 	@Override
 	public Item func_149650_a(int metadata, Random random, int fortune)
 	{
-		return drop;
+		return drop != null ? drop : Item.func_150898_a(this);
 	}
 	
 	/**
 	 * Field initializers run after super(m) but before any constructor body, so the itemDrop
-	 * constructor overwrites this default.
+	 * constructor overwrites this default. The block has no item yet here, so this is null and
+	 * func_149650_a falls back to the block's own item.
 	 */
 	private Item drop = Item.func_150898_a(this);
 }

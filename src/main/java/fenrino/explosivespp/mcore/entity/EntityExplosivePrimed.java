@@ -38,6 +38,8 @@ public class EntityExplosivePrimed extends Entity {
 	protected int initZ;
 	public String texturename;
 	int type;
+	/** Primed TNT spawned so far by type 26. */
+	int tnts;
 	
 	/**Generic entity constructor*/
 	public EntityExplosivePrimed(World world) {
@@ -64,8 +66,7 @@ public class EntityExplosivePrimed extends Entity {
 		this.field_70169_q = x;
 		this.field_70167_r = y;
 		this.field_70166_s = z;
-		// Only this constructor records initX/initY/initZ. The other one leaves them at 0, so type
-		// 25, which digs around them, works on world origin unless they are set elsewhere.
+		// Both positioned constructors record initX/initY/initZ, where type 25 digs.
 		this.initX = (int) x;
 		this.initY = (int) y;
 		this.initZ = (int) z;
@@ -87,6 +88,9 @@ public class EntityExplosivePrimed extends Entity {
 		this.field_70169_q = x;
 		this.field_70167_r = y;
 		this.field_70166_s = z;
+		this.initX = (int) x;
+		this.initY = (int) y;
+		this.initZ = (int) z;
 		this.tntPlacedBy = placer;
 		this.explosionpower = explosionp;
 		this.texturename = texturename;
@@ -147,9 +151,8 @@ public class EntityExplosivePrimed extends Entity {
 			for (int y=radius; y>-radius; y--) {
 				for (int x=-radius; x<radius; x++) {
 					for (int z=-radius; z<radius; z++) {
-						// Only x and y are tested, so the shape is a cylinder along z, not a
-						// sphere. Bedrock and air are skipped.
-						if (Math.pow(x,2)+Math.pow(y,2)<Math.pow(radius,2)) { //1 check - is block in the sphere
+						// Bedrock and air are skipped.
+						if (Math.pow(x,2)+Math.pow(y,2)+Math.pow(z,2)<Math.pow(radius,2)) { //1 check - is block in the sphere
 							if (field_70170_p.func_147439_a((int) this.field_70165_t + x, (int) this.field_70163_u + y, (int) this.field_70161_v + z) != Blocks.field_150357_h) {
 								if (field_70170_p.func_147439_a((int) this.field_70165_t + x, (int) this.field_70163_u + y, (int) this.field_70161_v + z) != Blocks.field_150350_a) {
 									// Blocks are thrown only on ticks where fuse is even, which is
@@ -211,9 +214,7 @@ public class EntityExplosivePrimed extends Entity {
 			if(this.fuse<=-50) {this.func_70106_y();}
 		break;
 		case 26: //Raining TNT
-			// tnts is a local reset to 0 every tick, so it is never more than 1 and the check
-			// below never removes the entity.
-			int tnts=0;
+			// tnts counts across ticks; the entity is removed once 9001 have been spawned.
 			// One primed TNT is spawned every 10 ticks after the fuse ends, with random speed in
 			// [-3, 3) on each axis.
 			if((-fuse)%10==0) {
@@ -349,10 +350,9 @@ public class EntityExplosivePrimed extends Entity {
 			for (int x=0; x<16; x++) {
 				for (int y=0; y<255; y++) {
 					for (int z=0; z<16; z++) {
-						// x - x%16 snaps down to the chunk's lower corner for positive
-						// coordinates. With negative ones Java's signed remainder moves it into
-						// the next chunk. The whole column from y 0 to 254 is filled.
-						this.field_70170_p.func_147449_b((int) (this.field_70165_t - (this.field_70165_t%16) + x), (int) y,  (int) (this.field_70161_v - (this.field_70161_v%16) + z), Blocks.field_150335_W);
+						// floor(x/16)*16 is the lower corner of the entity's chunk on either side
+						// of 0. The whole column from y 0 to 254 is filled.
+						this.field_70170_p.func_147449_b((int) (Math.floor(this.field_70165_t/16)*16 + x), (int) y,  (int) (Math.floor(this.field_70161_v/16)*16 + z), Blocks.field_150335_W);
 						placed++;
 					}
 					System.out.println("Filling chunk: " + placed + " of " + toplace + " blocks placed. (" + (int)(((double)placed / (double)toplace) * 100D) + " percent)");

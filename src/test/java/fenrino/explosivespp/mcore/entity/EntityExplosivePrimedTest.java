@@ -65,8 +65,6 @@ public class EntityExplosivePrimedTest {
 		return n;
 	}
 
-
-
 	@Test
 	public void lightingPrimesTheBlocksExplosive() {
 		World unlit = new World();
@@ -179,6 +177,16 @@ public class EntityExplosivePrimedTest {
 	}
 
 	@Test
+	public void chunkFilledWithTnt() {
+		explode("blockTNTchunk", -8, 64);
+		assertSame(Blocks.field_150335_W, at(-16, 0, -16));
+		assertSame(Blocks.field_150335_W, at(-1, 254, -1));
+		assertSame(STONE, at(0, 10, 0));
+		assertSame(STONE, at(-17, 10, -8));
+		assertEquals(255, w.explosions.get(0).y, 0);
+	}
+
+	@Test
 	public void entitiesSpawned() {
 		explode("blockTNTpig", 0, 64);
 		assertEquals(10, count(EntityPig.class));
@@ -247,6 +255,26 @@ public class EntityExplosivePrimedTest {
 	}
 
 	@Test
+	public void sonicThrowsASphereOverItsTicks() {
+		EntityExplosivePrimed e = explode("blockTNTsonic", 0, 64);
+		assertEquals(-5, e.fuse);
+		assertEquals(w.blocks.size(), count(EntityFallingBlock.class));
+		assertEquals(5.0, w.entities.get(0).field_70181_x, 0);
+		assertSame(AIR, at(0, 58, 0));
+		assertSame(Blocks.field_150349_c, at(0, 63, -7));
+	}
+
+	@Test
+	public void over9000() {
+		EntityExplosivePrimed e = explode("blockTNT9000+", 0, 64);
+		assertEquals(-920, e.fuse);
+		assertEquals(92, count(EntityTNTPrimed.class));
+		while (!e.field_70128_L && e.fuse > -100000) e.func_70071_h_();
+		assertEquals(9001, count(EntityTNTPrimed.class));
+		assertEquals(-90010, e.fuse);
+	}
+
+	@Test
 	public void cluster() {
 		run(other(5, 3, 0), 10);
 		assertEquals(10, count(EntityArrow.class));
@@ -268,5 +296,12 @@ public class EntityExplosivePrimedTest {
 		run(e, 10);
 		assertSame(STONE, at(2, 62, 2));
 		assertSame(Blocks.field_150355_j, at(0, 75, 0));
+	}
+
+	@Test
+	public void sandCannonDigsWhereLit() {
+		run(other(25, 0, 100), 100);
+		assertSame(AIR, at(100, 30, 100));
+		assertSame(STONE, at(0, 30, 0));
 	}
 }
