@@ -6,19 +6,13 @@ import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 
-/** Stand-in for Minecraft's block (the game is absent here): keeps what the mod sets on it. */
+/** Stand-in for Minecraft's block (the game is absent here): keeps its name, tab and light level. */
 public class Block {
-	public final Material material;
 	public CreativeTabs creativeTab;
 	public String name;
-	public String textureName;
-	public String harvestTool;
-	public int harvestLevel;
 	public float lightLevel;
 
-	public Block(Material material) {
-		this.material = material;
-	}
+	public Block(Material material) {}
 
 	/** Sets the creative tab. */
 	public Block func_149647_a(CreativeTabs tab) {
@@ -34,14 +28,10 @@ public class Block {
 
 	/** Sets the texture name. */
 	public Block func_149658_d(String textureName) {
-		this.textureName = textureName;
 		return this;
 	}
 
-	public void setHarvestLevel(String toolClass, int level) {
-		this.harvestTool = toolClass;
-		this.harvestLevel = level;
-	}
+	public void setHarvestLevel(String toolClass, int level) {}
 
 	/** The item dropped when the block is broken: its own item. */
 	public Item func_149650_a(int metadata, Random random, int fortune) {

@@ -5,11 +5,9 @@ import net.minecraft.item.Item;
 /** Stand-in for Minecraft's creative tab (the game is absent here; nothing is drawn). */
 public abstract class CreativeTabs {
 	private static int count;
-	public final int id;
 	public final String label;
 
 	public CreativeTabs(int id, String label) {
-		this.id = id;
 		this.label = label;
 		count++;
 	}

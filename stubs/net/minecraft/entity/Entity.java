@@ -16,8 +16,8 @@ public abstract class Entity {
 	public boolean field_70122_E; // onGround
 	public boolean field_70128_L; // isDead
 	public boolean field_70156_m; // preventEntitySpawning
-	/** Width, height and y offset. */
-	public float field_70130_N, field_70131_O, field_70129_M;
+	/** Height and y offset. */
+	public float field_70131_O, field_70129_M;
 
 	public Entity(World world) {
 		this.field_70170_p = world;
@@ -26,7 +26,6 @@ public abstract class Entity {
 
 	/** Sets the size. */
 	protected void func_70105_a(float width, float height) {
-		this.field_70130_N = width;
 		this.field_70131_O = height;
 	}
 

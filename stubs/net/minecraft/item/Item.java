@@ -6,12 +6,11 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 
-/** Stand-in for Minecraft's item (the game is absent here): keeps what the mod sets on it. */
+/** Stand-in for Minecraft's item (the game is absent here): keeps its name, tab and texture. */
 public class Item {
 	/** Each registered block's item; a block gets one when it is registered. */
 	public static final Map<Block, Item> blockItems = new HashMap<Block, Item>();
 
-	public int maxStackSize = 64;
 	public CreativeTabs creativeTab;
 	public String name;
 	public String textureName;
@@ -23,7 +22,6 @@ public class Item {
 
 	/** Sets the stack size. */
 	public Item func_77625_d(int size) {
-		this.maxStackSize = size;
 		return this;
 	}
 

@@ -5,9 +5,5 @@ public class Material {
 	/** TNT's material. */
 	public static final Material field_151590_u = new Material(null);
 
-	public final MapColor color;
-
-	public Material(MapColor color) {
-		this.color = color;
-	}
+	public Material(MapColor color) {}
 }

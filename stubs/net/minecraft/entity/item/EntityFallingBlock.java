@@ -5,17 +5,13 @@ import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft's falling block (the game is absent here): it keeps its block and motion, and does not fall. */
+/** Stand-in for Minecraft's falling block (the game is absent here): it keeps its motion and does not fall. */
 public class EntityFallingBlock extends Entity {
-	public final Block block;
-	public final int meta;
 	public int field_145812_b; // fall time
 
 	public EntityFallingBlock(World world, double x, double y, double z, Block block, int meta) {
 		super(world);
 		this.func_70107_b(x, y, z);
-		this.block = block;
-		this.meta = meta;
 	}
 
 	protected void func_70088_a() {}
