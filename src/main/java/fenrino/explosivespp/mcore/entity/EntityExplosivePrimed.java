@@ -71,6 +71,8 @@ public class EntityExplosivePrimed extends Entity {
 		this.initY = (int) y;
 		this.initZ = (int) z;
 		this.tntPlacedBy = placer;
+		// Power of regular TNT, the mod's tntpower; type stays 0 for a plain blast.
+		this.explosionpower = 2.0F;
 	}
 	
 	/**Constructor for other explosives*/
@@ -143,6 +145,8 @@ public class EntityExplosivePrimed extends Entity {
 	{
 		switch (type){
 		case 22: //pressurewave - step 0. dissaters need to override both functions, as its gotten long
+			// Blocks and entities are changed on the server only, as with the one-shot blasts below.
+			if (this.field_70170_p.field_72995_K) break;
 			this.field_70181_x=0D;
 			// Radius grows by one each tick after the fuse ends: first pass fuse is -1, so radius
 			// is 4, then 5, 6, and so on.
@@ -188,6 +192,7 @@ public class EntityExplosivePrimed extends Entity {
 			if(this.fuse<=-5) {this.func_70106_y();}
 		break;
 		case 25: //Sand Cannon
+			if (this.field_70170_p.field_72995_K) break;
 			// Radius equals the number of ticks since the fuse ended: 1, 2, 3 and so on. Each tick
 			// clears a growing disc at initY.
 			radius= -fuse;
@@ -214,6 +219,7 @@ public class EntityExplosivePrimed extends Entity {
 			if(this.fuse<=-50) {this.func_70106_y();}
 		break;
 		case 26: //Raining TNT
+			if (this.field_70170_p.field_72995_K) break;
 			// tnts counts across ticks; the entity is removed once 9001 have been spawned.
 			// One primed TNT is spawned every 10 ticks after the fuse ends, with random speed in
 			// [-3, 3) on each axis.
@@ -586,16 +592,28 @@ public class EntityExplosivePrimed extends Entity {
 	 * (abstract) Protected helper method to write subclass entity data to NBT.
 	 */
 	protected void func_70014_b(NBTTagCompound tag) {
-	// Only the fuse is saved, cast to a byte, so values outside -128..127 wrap. Type, power,
-	// texture and placer are not stored and go back to defaults on reload.
-	tag.func_74774_a("Fuse", (byte)this.fuse);
+	// The fuse is saved whole, as it keeps counting below zero. Texture and placer are not stored
+	// and go back to defaults on reload.
+	tag.func_74768_a("Fuse", this.fuse);
+	tag.func_74768_a("Type", this.type);
+	tag.func_74776_a("Power", this.explosionpower);
+	tag.func_74768_a("InitX", this.initX);
+	tag.func_74768_a("InitY", this.initY);
+	tag.func_74768_a("InitZ", this.initZ);
+	tag.func_74768_a("Tnts", this.tnts);
 	}
 
 	/**
 	 * (abstract) Protected helper method to read subclass entity data from NBT.
 	 */
 	protected void func_70037_a(NBTTagCompound tag) {
-	this.fuse = tag.func_74771_c("Fuse");
+	this.fuse = tag.func_74762_e("Fuse");
+	this.type = tag.func_74762_e("Type");
+	this.explosionpower = tag.func_74760_g("Power");
+	this.initX = tag.func_74762_e("InitX");
+	this.initY = tag.func_74762_e("InitY");
+	this.initZ = tag.func_74762_e("InitZ");
+	this.tnts = tag.func_74762_e("Tnts");
 	}
 
 	@SideOnly(Side.CLIENT)

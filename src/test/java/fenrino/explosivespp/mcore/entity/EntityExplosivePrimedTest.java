@@ -19,6 +19,7 @@ import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /** Each explosive lit as the game does, in a flat stand-in world. */
@@ -53,6 +54,15 @@ public class EntityExplosivePrimedTest {
 		int ticks = 0;
 		for (; !e.field_70128_L && ticks < limit; ticks++) w.tick();
 		return ticks;
+	}
+
+	/** Saves the explosive and loads it into a new entity, as the game does with a saved world. */
+	EntityExplosivePrimed reload(EntityExplosivePrimed e) {
+		NBTTagCompound tag = new NBTTagCompound();
+		e.func_70014_b(tag);
+		e = new EntityExplosivePrimed(w);
+		e.func_70037_a(tag);
+		return e;
 	}
 
 	Block at(int x, int y, int z) {
@@ -97,6 +107,11 @@ public class EntityExplosivePrimedTest {
 			assertEquals(e.field_70165_t, b.x, 0);
 			assertEquals(i == 2 || i == 4 ? 64.66 : 64.0, b.y, 1e-6);
 		}
+		w = new World();
+		EntityExplosivePrimed tnt = new EntityExplosivePrimed(w, 0.5D, 64.5D, 0.5D, null);
+		w.func_72838_d(tnt);
+		run(tnt, 100);
+		assertEquals(2f, w.explosions.get(0).power, 0);
 	}
 
 	@Test
@@ -269,6 +284,8 @@ public class EntityExplosivePrimedTest {
 		EntityExplosivePrimed e = explode("blockTNT9000+", 0, 64);
 		assertEquals(-920, e.fuse);
 		assertEquals(92, count(EntityTNTPrimed.class));
+		e = reload(e);
+		assertEquals(4f, e.explosionpower, 0);
 		while (!e.field_70128_L && e.fuse > -100000) e.func_70071_h_();
 		assertEquals(9001, count(EntityTNTPrimed.class));
 		assertEquals(-90010, e.fuse);
@@ -300,7 +317,10 @@ public class EntityExplosivePrimedTest {
 
 	@Test
 	public void sandCannonDigsWhereLit() {
-		run(other(25, 0, 100), 100);
+		EntityExplosivePrimed e = other(25, 0, 100);
+		run(e, 10);
+		e = reload(e);
+		while (!e.field_70128_L) e.func_70071_h_();
 		assertSame(AIR, at(100, 30, 100));
 		assertSame(STONE, at(0, 30, 0));
 	}
