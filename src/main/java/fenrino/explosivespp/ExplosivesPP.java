@@ -150,8 +150,8 @@ public class ExplosivesPP
 		BlockExplosive bundledtnt = new BlockExplosive("blockTNTbundled", 50.0f, tntfuse, TNAME.concat("tntbundled"), 18);
 		GameRegistry.registerBlock(bundledtnt, "blockTNTbundled");
 		//Rainbow TNT
-		BlockExplosive housetnt = new BlockExplosive("blockTNTrainbow", 35.0f, tntfuse, TNAME.concat("tntrainbow"), 21);
-		GameRegistry.registerBlock(housetnt, "blockTNTrainbow");
+		BlockExplosive rainbowtnt = new BlockExplosive("blockTNTrainbow", 35.0f, tntfuse, TNAME.concat("tntrainbow"), 21);
+		GameRegistry.registerBlock(rainbowtnt, "blockTNTrainbow");
 		//Sonic TNT
 		BlockExplosive sonictnt = new BlockExplosive("blockTNTsonic", 35.0f, tntfuse, TNAME.concat("tntsonic"), 22);
 		GameRegistry.registerBlock(sonictnt, "blockTNTsonic");
