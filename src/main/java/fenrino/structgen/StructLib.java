@@ -9,7 +9,7 @@ public class StructLib {
 	 */
 	public static void GenStruct(World w, int id, int x, int y, int z) {
 		switch (id) {
-			case (0): Structs.House(w,x,y,z); break;
+			case 0: Structs.House(w,x,y,z); break;
 		}
 	}
 }

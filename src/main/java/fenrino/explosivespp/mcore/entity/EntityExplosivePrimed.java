@@ -57,9 +57,9 @@ public class EntityExplosivePrimed extends Entity {
 		// Random horizontal heading with a small sideways push and a fixed upward hop, the same
 		// start motion in both positioned constructors.
 		float f = (float)(Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = (double)(-((float)Math.sin((double)f)) * 0.02F);
+		this.field_70159_w = -(float)Math.sin(f) * 0.02F;
 		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = (double)(-((float)Math.cos((double)f)) * 0.02F);
+		this.field_70179_y = -(float)Math.cos(f) * 0.02F;
 		this.fuse = 80;
 		// Previous position is set to the spawn point so the first tick does not interpolate from
 		// the origin.
@@ -81,9 +81,9 @@ public class EntityExplosivePrimed extends Entity {
 		this(world);
 		this.func_70107_b(x, y, z);
 		float f = (float)(Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = (double)(-((float)Math.sin((double)f)) * 0.02F);
+		this.field_70159_w = -(float)Math.sin(f) * 0.02F;
 		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = (double)(-((float)Math.cos((double)f)) * 0.02F);
+		this.field_70179_y = -(float)Math.cos(f) * 0.02F;
 		// Fuse is in ticks, counted down once per update. A fuse of 0 or less fires on the very
 		// first tick.
 		this.fuse = fuse;
@@ -271,15 +271,15 @@ public class EntityExplosivePrimed extends Entity {
 		case 2: //quake
 	        // Explosions at the entity's x/z every 2 blocks from y=0 up to its height, so a column
 	        // from bedrock upward.
-	        for (int y=0; (double) y < this.field_70163_u; y += (2)) {
+	        for (int y=0; y < this.field_70163_u; y += 2) {
 	                this.field_70170_p.func_72876_a(this, this.field_70165_t, y, this.field_70161_v, 10.0F, true);
 	        }
 			break;
 		case 3: //napalm
 	        // A 5x5 grid of power-5 blasts spaced 5 blocks apart, from -11 to +9 around the
 	        // entity.
-	        for (int x=0; x<25; x+=(5)) {
-	                for (int z=0; z<25; z+=(5)) {
+	        for (int x=0; x<25; x+=5) {
+	                for (int z=0; z<25; z+=5) {
 	                this.field_70170_p.func_72876_a(this, this.field_70165_t + x - 11.0D, this.field_70163_u, this.field_70161_v + z - 11.0D, 5.0F, true);
 	                }
 	        }
@@ -291,9 +291,9 @@ public class EntityExplosivePrimed extends Entity {
 
 			// A 10x10x25 lattice of power-5 blasts filling a 50-block cube centred on the entity
 			// (2500 explosions), followed by one central blast of power 1000.
-			for (int x=0; (double) x < xDia; x+=(5)) {
-				for (int z=0; (double) z < zDia; z+=(5)) {
-					for (int y=0; (double) y < yDia; y+=(2))
+			for (int x=0; x < xDia; x+=5) {
+				for (int z=0; z < zDia; z+=5) {
+					for (int y=0; y < yDia; y+=2)
 					{
 						this.field_70170_p.func_72876_a(this, this.field_70165_t + x - xDia / 2.0, this.field_70163_u + y - yDia / 2.0, this.field_70161_v + z - zDia / 2.0, 5.0F, true);
 					}
@@ -333,7 +333,7 @@ public class EntityExplosivePrimed extends Entity {
 							}
 						}
 					}
-				System.out.println("Filling area: " + placed + " of " + toplace + " blocks placed. (" + (int)(((double)placed / (double)toplace) * 100D) + " percent)");
+				System.out.println("Filling area: " + placed + " of " + toplace + " blocks placed. (" + (int)((double)placed / toplace * 100D) + " percent)");
 				}
 			}
 			break;
@@ -358,10 +358,10 @@ public class EntityExplosivePrimed extends Entity {
 					for (int z=0; z<16; z++) {
 						// floor(x/16)*16 is the lower corner of the entity's chunk on either side
 						// of 0. The whole column from y 0 to 254 is filled.
-						this.field_70170_p.func_147449_b((int) (Math.floor(this.field_70165_t/16)*16 + x), (int) y,  (int) (Math.floor(this.field_70161_v/16)*16 + z), Blocks.field_150335_W);
+						this.field_70170_p.func_147449_b((int) (Math.floor(this.field_70165_t/16)*16 + x), y,  (int) (Math.floor(this.field_70161_v/16)*16 + z), Blocks.field_150335_W);
 						placed++;
 					}
-					System.out.println("Filling chunk: " + placed + " of " + toplace + " blocks placed. (" + (int)(((double)placed / (double)toplace) * 100D) + " percent)");
+					System.out.println("Filling chunk: " + placed + " of " + toplace + " blocks placed. (" + (int)((double)placed / toplace * 100D) + " percent)");
 				}
 			}
 			// The blast is placed at height 255, above the filled column, not at the entity.
@@ -398,8 +398,8 @@ public class EntityExplosivePrimed extends Entity {
 			}
 			break;
 		case 14: //tnt rain - the size is pretty ridiculous, probably going to cause lag
-			for (int x=0; x<(100); x+=(5)) {
-				for (int z=0; z<(100); z+=(5)) {
+			for (int x=0; x<100; x+=5) {
+				for (int z=0; z<100; z+=5) {
 					// A 20x20 grid, 5 blocks apart, across 100x100 blocks, with three layers at
 					// +10.5, +15.5 and +20.5. That is 1200 primed TNT.
 					EntityTNTPrimed entitytntprimed = new EntityTNTPrimed(this.field_70170_p, (float)this.field_70165_t + 0.5F + x - 50D, (float)this.field_70163_u + 10.5F, (float)this.field_70161_v + 0.5F + z - 50D, this.tntPlacedBy);
@@ -539,7 +539,7 @@ public class EntityExplosivePrimed extends Entity {
 						if (field_70170_p.func_147439_a((int) this.field_70165_t + x, (int) this.field_70163_u + y - 1, (int) this.field_70161_v + z) != Blocks.field_150350_a) {
 							if (field_70170_p.func_147439_a((int) this.field_70165_t + x, (int) this.field_70163_u + y - 1, (int) this.field_70161_v + z) != Blocks.field_150431_aC) {
 								if(field_70170_p.func_147439_a((int) this.field_70165_t + x, (int) this.field_70163_u + y, (int) this.field_70161_v + z) == Blocks.field_150350_a) {
-									this.field_70170_p.func_147449_b((int) this.field_70165_t + x, (int) this.field_70163_u + y, (int) this.field_70161_v + z, (Blocks.field_150431_aC));
+									this.field_70170_p.func_147449_b((int) this.field_70165_t + x, (int) this.field_70163_u + y, (int) this.field_70161_v + z, Blocks.field_150431_aC);
 								}
 							}
 						}
