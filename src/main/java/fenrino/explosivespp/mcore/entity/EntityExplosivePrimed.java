@@ -56,10 +56,10 @@ public class EntityExplosivePrimed extends Entity {
 		this.func_70107_b(x, y, z);
 		// Random horizontal heading with a small sideways push and a fixed upward hop, the same
 		// start motion in both positioned constructors.
-		float f = (float)(Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = -(float)Math.sin(f) * 0.02F;
+		float heading = (float)(Math.random() * Math.PI * 2.0D);
+		this.field_70159_w = -(float)Math.sin(heading) * 0.02F;
 		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = -(float)Math.cos(f) * 0.02F;
+		this.field_70179_y = -(float)Math.cos(heading) * 0.02F;
 		this.fuse = 80;
 		// Previous position is set to the spawn point so the first tick does not interpolate from
 		// the origin.
@@ -80,10 +80,10 @@ public class EntityExplosivePrimed extends Entity {
 		EntityLivingBase placer, float explosionp, int fuse, String texturename, int type) {
 		this(world);
 		this.func_70107_b(x, y, z);
-		float f = (float)(Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = -(float)Math.sin(f) * 0.02F;
+		float heading = (float)(Math.random() * Math.PI * 2.0D);
+		this.field_70159_w = -(float)Math.sin(heading) * 0.02F;
 		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = -(float)Math.cos(f) * 0.02F;
+		this.field_70179_y = -(float)Math.cos(heading) * 0.02F;
 		// Fuse is in ticks, counted down once per update. A fuse of 0 or less fires on the very
 		// first tick.
 		this.fuse = fuse;
@@ -261,9 +261,7 @@ public class EntityExplosivePrimed extends Entity {
 	 * Y2K
 	 */
 	private void explode() { //main explosion switch/dispatch (gone is all the repetetive code!)
-		// explode() chooses the effect by type. f is the power given at construction and is 0 for
-		// objects built with the TNT constructor.
-		float f = this.explosionpower;
+		// explode() chooses the effect by type. Most types scale with explosionpower.
 		int placed;
 		int toplace;
 		int radius;
@@ -306,7 +304,7 @@ public class EntityExplosivePrimed extends Entity {
 			{
 			this.field_70170_p.func_72838_d(new EntityArrow(this.field_70170_p, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v));
 			}
-			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionpower, true);
 	        break;
 		case 6: //freezing
 	        // These two cases set world time to a fixed value rather than changing blocks.
@@ -317,10 +315,10 @@ public class EntityExplosivePrimed extends Entity {
 			break;
 		case 8: //filley
 			placed=0;
-			// toplace is the ideal sphere volume 4/3·π·f³, used only for the progress log. For f=5
+			// toplace is the ideal sphere volume 4/3·π·power³, used only for the progress log. For power 5
 			// that is 523.
-			toplace=(int)(4.0 / 3 * Math.PI * Math.pow(f,3));
-			radius= (int) f;
+			toplace=(int)(4.0 / 3 * Math.PI * Math.pow(this.explosionpower,3));
+			radius= (int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=-radius; y<radius; y++) {
 					for (int z=-radius; z<radius; z++) {
@@ -345,10 +343,10 @@ public class EntityExplosivePrimed extends Entity {
             int xpos = Min + (int)(Math.random() * ((Max - Min) + 1));
 			int ypos = Min + (int)(Math.random() * ((Max - Min) + 1));
 			int zpos = Min + (int)(Math.random() * ((Max - Min) + 1));
-			this.field_70170_p.func_72876_a(this, this.field_70165_t + xpos, this.field_70163_u, this.field_70161_v + zpos, f, true);
+			this.field_70170_p.func_72876_a(this, this.field_70165_t + xpos, this.field_70163_u, this.field_70161_v + zpos, this.explosionpower, true);
 		    break;
 	    case 10: //martyr
-			this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true, true);
+			this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionpower, true, true);
 			break;
 		case 11: //pink goo
 			placed = 0;
@@ -365,13 +363,13 @@ public class EntityExplosivePrimed extends Entity {
 				}
 			}
 			// The blast is placed at height 255, above the filled column, not at the entity.
-			this.field_70170_p.func_72876_a(this, this.field_70165_t, 255, this.field_70161_v, f, true);
+			this.field_70170_p.func_72876_a(this, this.field_70165_t, 255, this.field_70161_v, this.explosionpower, true);
 			break;
 		case 12: //holy
 			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, true);
-            // First clears a solid sphere of radius f, then randomly clears about half the blocks
-            // in a shell up to radius f+3. Bedrock is left alone.
-            radius= (int) f;
+            // First clears a solid sphere of radius power, then randomly clears about half the blocks
+            // in a shell up to radius power+3. Bedrock is left alone.
+            radius= (int) this.explosionpower;
             BlockActions.fillSphere(this.field_70170_p, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v,  radius, Blocks.field_150350_a);
 		    radius+=3;
 			for (int x=-radius; x<radius; x++) {
@@ -412,7 +410,7 @@ public class EntityExplosivePrimed extends Entity {
 			}
 			break;
 		case 15: //lavapocalypse
-			radius=(int) f;
+			radius=(int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=radius; y>-radius; y--) {
 					for (int z=-radius; z<radius; z++) {
@@ -429,7 +427,7 @@ public class EntityExplosivePrimed extends Entity {
 			}
 			break;
 		case 16: //launchpad
-			radius=(int) f;
+			radius=(int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=-radius; y<radius; y++) {
 					for (int z=-radius; z<radius; z++) {
@@ -447,7 +445,7 @@ public class EntityExplosivePrimed extends Entity {
 			}
 			break;
 		case 17: //living wall - later: good way to do textures
-			radius=(int) f;
+			radius=(int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=-radius; y<radius; y++) {
 					for (int z=-radius; z<radius; z++) {
@@ -530,7 +528,7 @@ public class EntityExplosivePrimed extends Entity {
 			break;
 
 		case 19: //install wires
-			radius= (int) f;
+			radius= (int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=radius; y>-radius; y--) {
 					for (int z=-radius; z<radius; z++) {
@@ -551,7 +549,7 @@ public class EntityExplosivePrimed extends Entity {
 			StructLib.GenStruct(this.field_70170_p, 0, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v);
 			break;
 		case 21: // Faelnar Helm
-			radius= (int) f;
+			radius= (int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=-radius; y<radius; y++) {
 					// A flat ring on the x–y plane at the entity's z, two blocks thick between
@@ -567,7 +565,7 @@ public class EntityExplosivePrimed extends Entity {
 			}
 			break;
 		case 23: // concrete raindrop
-			radius= (int) f;
+			radius= (int) this.explosionpower;
 			for (int x=-radius; x<radius; x++) {
 				for (int y=radius; y>-radius; y--) {
 					for (int z=-radius; z<radius; z++) {
@@ -582,8 +580,8 @@ public class EntityExplosivePrimed extends Entity {
 			break;
 		default:
 			// Unknown types, including those from the TNT constructor, do a plain explosion of
-			// power f.
-			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+			// explosionpower.
+			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionpower, true);
 			break;		
 		}
 	}

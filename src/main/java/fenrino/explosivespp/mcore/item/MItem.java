@@ -17,8 +17,7 @@ public class MItem extends Item
 	public MItem(String unlocalizedName, CreativeTabs tab, String modTextureFolder, String modTextureName)
 	{
 		// Default stack size for constructors that take none.
-		int maxStackSize = 64;
-		this.func_77625_d(maxStackSize);
+		this.func_77625_d(64);
 		this.func_77637_a(tab);
 		this.func_77655_b(unlocalizedName);
 		this.func_111206_d(modTextureFolder + ":" + modTextureName); 
@@ -28,8 +27,7 @@ public class MItem extends Item
 	public MItem(String unlocalizedName, String modTextureFolder, String modTextureName)
 	{
 		// Sets no creative tab, so the item is left out of creative inventories.
-		int maxStackSize = 64;
-		this.func_77625_d(maxStackSize);
+		this.func_77625_d(64);
 		this.func_77655_b(unlocalizedName);
 		this.func_111206_d(modTextureFolder + ":" + modTextureName);
 	}
