@@ -58,7 +58,7 @@ public class EntityExplosivePrimed extends Entity {
 		// start motion in both positioned constructors.
 		float heading = (float)(Math.random() * Math.PI * 2.0D);
 		this.field_70159_w = -(float)Math.sin(heading) * 0.02F;
-		this.field_70181_x = 0.20000000298023224D;
+		this.field_70181_x = 0.2F;
 		this.field_70179_y = -(float)Math.cos(heading) * 0.02F;
 		this.fuse = 80;
 		// Previous position is set to the spawn point so the first tick does not interpolate from
@@ -82,7 +82,7 @@ public class EntityExplosivePrimed extends Entity {
 		this.func_70107_b(x, y, z);
 		float heading = (float)(Math.random() * Math.PI * 2.0D);
 		this.field_70159_w = -(float)Math.sin(heading) * 0.02F;
-		this.field_70181_x = 0.20000000298023224D;
+		this.field_70181_x = 0.2F;
 		this.field_70179_y = -(float)Math.cos(heading) * 0.02F;
 		// Fuse is in ticks, counted down once per update. A fuse of 0 or less fires on the very
 		// first tick.
@@ -125,16 +125,16 @@ public class EntityExplosivePrimed extends Entity {
 	this.field_70166_s = this.field_70161_v;
 	// Gravity, then move, then 0.98 drag on every axis. On the ground the horizontal speed is cut
 	// further to 0.7 and vertical speed flips at half strength, which gives a small bounce.
-	this.field_70181_x -= 0.03999999910593033D;
+	this.field_70181_x -= 0.04F;
 	this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-	this.field_70159_w *= 0.9800000190734863D;
-	this.field_70181_x *= 0.9800000190734863D;
-	this.field_70179_y *= 0.9800000190734863D;
+	this.field_70159_w *= 0.98F;
+	this.field_70181_x *= 0.98F;
+	this.field_70179_y *= 0.98F;
 	int radius;
 	if (this.field_70122_E)
 	{
-		this.field_70159_w *= 0.699999988079071D;
-		this.field_70179_y *= 0.699999988079071D;
+		this.field_70159_w *= 0.7F;
+		this.field_70179_y *= 0.7F;
 		this.field_70181_x *= -0.5D;
 	}
 
