@@ -31,7 +31,6 @@ public class EntityExplosivePrimed extends Entity {
 	public int fuse;
 	
 	private EntityLivingBase tntPlacedBy;
-	private static final String __OBFID = "CL_00001681";
 	
 	protected int initX;
 	protected int initY;
